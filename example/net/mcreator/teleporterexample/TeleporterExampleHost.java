@@ -54,7 +54,7 @@ public class TeleporterExampleHost {
 		if (args.length >= 4)
 			insertDestination(level, args[0], Double.parseDouble(args[1]), Double.parseDouble(args[2]), Double.parseDouble(args[3]));
 		ServerPlayer player = addPlayer(level);
-		for (int tick = args.length > 4 ? Integer.parseInt(args[4]) : 120; tick > 0; tick--)
+		for (int tick = args.length > 4 ? Integer.parseInt(args[4]) : 220; tick > 0; tick--)
 			level.tick();
 		player.actionBar.forEach(text -> System.out.println("action bar: " + text));
 		level.getServer().getCommands().ran.forEach(command -> System.out.println("server ran: " + command));

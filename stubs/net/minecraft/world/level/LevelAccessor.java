@@ -15,5 +15,7 @@ public interface LevelAccessor {
 
 	BlockState getBlockState(BlockPos pos);
 
+	boolean isClientSide();
+
 	void addParticle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed);
 }

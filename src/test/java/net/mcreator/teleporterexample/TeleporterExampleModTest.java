@@ -48,11 +48,11 @@ class TeleporterExampleModTest {
 		ServerLevel level = start();
 		insertDestination(level, world, 100, 64, -20);
 		ServerPlayer player = addPlayer(level);
-		for (int tick = 0; tick < 100; tick++)
+		for (int tick = 0; tick < 200; tick++)
 			level.tick();
 		assertEquals(List.of(), level.getServer().getCommands().ran);
 		level.tick();
-		assertEquals(List.of("TP In: 1.0", "TP In: 0.0", "TP In: 199.0"), player.actionBar.subList(199, 202));
+		assertEquals(List.of("TP In: 1.0", "TP In: 0.0"), player.actionBar.subList(199, 201));
 		assertEquals(List.of("minecraft:block.beacon.power_select at 0 64 0"), level.sounds);
 		return level.getServer().getCommands().ran;
 	}

@@ -44,8 +44,9 @@ public class TeleporterBlockEntityWalksOnTheBlockProcedure {
 		portalZ = itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (0)).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("ItemPortalZ", 0);
 		portalWorld = itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (0)).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getStringOr("ItemPortalWorld", "");
 		// A zero-size box at the block's top centre, inflated by 0.5, is the 1x1x1 space directly
-		// above the block, from (x, y+1, z) to (x+1, y+2, z+1).
-		if (!world.getEntitiesOfClass(Player.class, new AABB(Vec3.ZERO, Vec3.ZERO).move(new Vec3(x + 0.5, y + 1.5, z + 0.5)).inflate(0.5), e -> true).isEmpty()) {
+		// above the block, from (x, y+1, z) to (x+1, y+2, z+1). On the server the ServerPlayer pass
+		// below acts instead, so the timer drops once per call.
+		if (world.isClientSide() && !world.getEntitiesOfClass(Player.class, new AABB(Vec3.ZERO, Vec3.ZERO).move(new Vec3(x + 0.5, y + 1.5, z + 0.5)).inflate(0.5), e -> true).isEmpty()) {
 			// Every lookup repeats the query and takes the player nearest the centre; the
 			// emptiness check above keeps it from returning null.
 			if (findEntityInWorldRange(world, Player.class, x + 0.5, y + 1.5, z + 0.5, 1).getPersistentData().getBooleanOr("CanEntityTeleport", false)) {
@@ -62,17 +63,17 @@ public class TeleporterBlockEntityWalksOnTheBlockProcedure {
 			// true puts it in the action bar.
 			if (entity instanceof Player _plr && !_plr.level().isClientSide())
 				_plr.displayClientMessage(Component.literal("TP In: " + findEntityInWorldRange(world, Player.class, x + 0.5, y + 1.5, z + 0.5, 1).getPersistentData().getDoubleOr("PortalTimer", 0)), (true));
-			// This check does not look at CanEntityTeleport, so a player with no PortalTimer
-			// stored (read as 0) reaches it at once.
-			if (findEntityInWorldRange(world, Player.class, x + 0.5, y + 1.5, z + 0.5, 1).getPersistentData().getDoubleOr("PortalTimer", 0) == 0) {
+			// A player with no PortalTimer stored reads as 200 here, so only a finished countdown
+			// reaches it.
+			if (findEntityInWorldRange(world, Player.class, x + 0.5, y + 1.5, z + 0.5, 1).getPersistentData().getDoubleOr("PortalTimer", 200) == 0) {
 				// The timer is reset before the teleport so the next countdown starts fresh at the
 				// destination.
 				findEntityInWorldRange(world, Player.class, x + 0.5, y + 1.5, z + 0.5, 1).getPersistentData().putDouble("PortalTimer", 200);
 				{
 					Entity _ent = findEntityInWorldRange(world, Player.class, x + 0.5, y + 1.5, z + 0.5, 1);
-					// The command runs only on the server and only when the dimension name parses
-					// as a resource location; permission level 4 allows execute in.
-					if (!_ent.level().isClientSide() && _ent.getServer() != null && ResourceLocation.tryParse(portalWorld) != null)
+					// The command runs only on the server and only when the dimension name is set
+					// and parses as a resource location; permission level 4 allows execute in.
+					if (!_ent.level().isClientSide() && _ent.getServer() != null && !portalWorld.isEmpty() && ResourceLocation.tryParse(portalWorld) != null)
 						_ent.getServer().getCommands()
 								.performPrefixedCommand(
 										new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel ? (ServerLevel) _ent.level() : null, 4, _ent.getName().getString(),
@@ -104,8 +105,6 @@ public class TeleporterBlockEntityWalksOnTheBlockProcedure {
 				world.addParticle(ParticleTypes.SONIC_BOOM, x, y + 2, z, (3), (6), (3));
 			}
 		}
-		// On the server a ServerPlayer also matches the Player pass above, so in one call both
-		// passes act on the same player and count the timer down twice.
 		if (!world.getEntitiesOfClass(ServerPlayer.class, new AABB(Vec3.ZERO, Vec3.ZERO).move(new Vec3(x + 0.5, y + 1.5, z + 0.5)).inflate(0.5), e -> true).isEmpty()) {
 			if (findEntityInWorldRange(world, ServerPlayer.class, x + 0.5, y + 1.5, z + 0.5, 1).getPersistentData().getBooleanOr("CanEntityTeleport", false)) {
 				if (findEntityInWorldRange(world, ServerPlayer.class, x + 0.5, y + 1.5, z + 0.5, 1).getPersistentData().getDoubleOr("PortalTimer", 0) > 0) {
@@ -118,11 +117,11 @@ public class TeleporterBlockEntityWalksOnTheBlockProcedure {
 			if (entity instanceof Player _plr && !_plr.level().isClientSide())
 				_plr.displayClientMessage(Component.literal("TP In: " + findEntityInWorldRange(world, ServerPlayer.class, x + 0.5, y + 1.5, z + 0.5, 1).getPersistentData().getDoubleOr("PortalTimer", 0)),
 						(true));
-			if (findEntityInWorldRange(world, ServerPlayer.class, x + 0.5, y + 1.5, z + 0.5, 1).getPersistentData().getDoubleOr("PortalTimer", 0) == 0) {
+			if (findEntityInWorldRange(world, ServerPlayer.class, x + 0.5, y + 1.5, z + 0.5, 1).getPersistentData().getDoubleOr("PortalTimer", 200) == 0) {
 				findEntityInWorldRange(world, ServerPlayer.class, x + 0.5, y + 1.5, z + 0.5, 1).getPersistentData().putDouble("PortalTimer", 200);
 				{
 					Entity _ent = findEntityInWorldRange(world, ServerPlayer.class, x + 0.5, y + 1.5, z + 0.5, 1);
-					if (!_ent.level().isClientSide() && _ent.getServer() != null && ResourceLocation.tryParse(portalWorld) != null)
+					if (!_ent.level().isClientSide() && _ent.getServer() != null && !portalWorld.isEmpty() && ResourceLocation.tryParse(portalWorld) != null)
 						_ent.getServer().getCommands()
 								.performPrefixedCommand(
 										new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel ? (ServerLevel) _ent.level() : null, 4, _ent.getName().getString(),
