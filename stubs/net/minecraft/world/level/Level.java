@@ -31,6 +31,7 @@ public class Level implements LevelAccessor, ILevelExtension {
 		this.server = server;
 	}
 
+	@Override
 	public boolean isClientSide() {
 		return server == null;
 	}
