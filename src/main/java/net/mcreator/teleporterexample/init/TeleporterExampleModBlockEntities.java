@@ -1,9 +1,7 @@
 package net.mcreator.teleporterexample.init;
 
 import net.mcreator.teleporterexample.block.entity.TeleporterBlockBlockEntity;
-import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -34,8 +32,7 @@ public class TeleporterExampleModBlockEntities {
 
 	@SubscribeEvent
 	public static void registerCapabilities(RegisterCapabilitiesEvent event) {
-		// The block entity must implement WorldlyContainer or this cast throws; slot reads then go
-		// through the side-aware wrapper.
-		event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, TELEPORTER_BLOCK.get(), (blockEntity, side) -> new SidedInvWrapper((WorldlyContainer) blockEntity, (Direction) side));
+		// Slot reads go through the side-aware wrapper.
+		event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, TELEPORTER_BLOCK.get(), (blockEntity, side) -> new SidedInvWrapper(blockEntity, side));
 	}
 }
