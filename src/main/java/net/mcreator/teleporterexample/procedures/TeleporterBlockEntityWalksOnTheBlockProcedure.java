@@ -39,10 +39,10 @@ public class TeleporterBlockEntityWalksOnTheBlockProcedure {
 		double portalZ = 0;
 		// An empty slot or a missing key falls back to 0 for the coordinates and to "" for the
 		// dimension, so the stored stack is only read, never changed.
-		portalX = itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (0)).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("ItemPortalX", 0);
-		portalY = itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (0)).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("ItemPortalY", 0);
-		portalZ = itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (0)).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("ItemPortalZ", 0);
-		portalWorld = itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (0)).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getStringOr("ItemPortalWorld", "");
+		portalX = itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("ItemPortalX", 0);
+		portalY = itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("ItemPortalY", 0);
+		portalZ = itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDoubleOr("ItemPortalZ", 0);
+		portalWorld = itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getStringOr("ItemPortalWorld", "");
 		// A zero-size box at the block's top centre, inflated by 0.5, is the 1x1x1 space directly
 		// above the block, from (x, y+1, z) to (x+1, y+2, z+1). On the server the ServerPlayer pass
 		// below acts instead, so the timer drops once per call.
